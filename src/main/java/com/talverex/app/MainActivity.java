@@ -1,0 +1,8 @@
+package com.talverex.app;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * Empty subclass; all behavior is inherited from Capacitor's BridgeActivity.
+ */
+public class MainActivity extends BridgeActivity {}
